@@ -1,0 +1,7 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+public interface IElementDescriptor{	
+	public JRBeanCollectionDataSource getGeneral();
+}

@@ -1,0 +1,18 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+public class PlotDescriptor extends ElementDescriptor {
+
+	
+	//data items 
+	private JRBeanCollectionDataSource dataItems;
+
+	public JRBeanCollectionDataSource getDataItems() {
+		return dataItems;
+	}
+
+	public void setDataItems(JRBeanCollectionDataSource dataItems) {
+		this.dataItems = dataItems;
+	}
+}

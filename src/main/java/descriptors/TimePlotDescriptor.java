@@ -1,0 +1,20 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+public class TimePlotDescriptor extends ElementDescriptor
+{
+	
+	private JRBeanCollectionDataSource dataItems;
+
+	public JRBeanCollectionDataSource getDataItems()
+	{
+		return dataItems;
+	}
+
+	public void setDataItems(JRBeanCollectionDataSource dataItems)
+	{
+		this.dataItems = dataItems;
+	}
+
+}
