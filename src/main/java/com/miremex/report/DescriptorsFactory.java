@@ -117,6 +117,7 @@ import descriptors.CustomDistributionDescriptor;
 import descriptors.CustomDistributionOptionValueDescriptor;
 import descriptors.CustomDistributionRangeDescriptor;
 import descriptors.CustomExpressionDescriptor;
+import descriptors.DescriptionDescriptor;
 import descriptors.DatabaseColumnDescriptor;
 import descriptors.DatabaseDescriptor;
 import descriptors.DatabaseTableDescriptor;
@@ -1475,7 +1476,7 @@ public class DescriptorsFactory {
 	 * @param omElement
 	 * @return
 	 */
-	private static GeneralDescriptor createGeneralDescriptor(OMAbstractModelElement omElement) {
+	private static JRBeanCollectionDataSource createGeneralDescriptor(OMAbstractModelElement omElement) {
 		String objectTypeName = (String) ModelUtilities.getPropertyValue(omElement, "Object Type Name");
 		String name = (String) ModelUtilities.getPropertyValue(omElement, "Name");
 		String description = PropertiesAdoptionUtils.getValue((String) ModelUtilities.getPropertyValue(omElement, "Description"));
@@ -1486,7 +1487,7 @@ public class DescriptorsFactory {
 		List<PropertyDescriptor> propDescriptors = createProperties(omElement);
 		descr.setProperties(toDataSource(propDescriptors));
 
-		return descr;
+		return toDataSource(descr);
 	}
 
 	private static JRBeanCollectionDataSource toDataSource(String description) {

@@ -179,6 +179,7 @@ public class ReportUtils {
 		return exporter;
 	}
 
+	@SneakyThrows
 	public static void exportTo(ReportFormatEnum rfe, JRAbstractExporter exporter, File file, JasperPrint jasperPrint, JRExportProgressMonitor progressMonitor) {
 		exporter.setExporterInput(new SimpleExporterInput(jasperPrint));
 		switch (rfe) {
@@ -263,7 +264,7 @@ public class ReportUtils {
 				try {
 					int totalPageCount = jasperPrints[0].getPages().size();
 					monitor.beginTask(ReportMessages.exportReport, totalPageCount);
-					ReportUtils.exportTo(format, exporter, file, jasperPrints[0], new com.miremex.report.c(monitor, totalPageCount));
+					ReportUtils.exportTo(format, exporter, file, jasperPrints[0], new PageExportProgressMonitor(monitor, totalPageCount));
 				} catch (Throwable e) {
 					throw new InvocationTargetException(e);
 				} finally {

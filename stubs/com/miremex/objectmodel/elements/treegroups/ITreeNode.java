@@ -1,0 +1,6 @@
+// Stand-in of the MireMex host's object model, written from the report plug-in's calls.
+package com.miremex.objectmodel.elements.treegroups;
+
+public interface ITreeNode {
+	Object[] getTreeChildren();
+}
