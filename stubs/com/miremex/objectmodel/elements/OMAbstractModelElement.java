@@ -20,7 +20,7 @@ public abstract class OMAbstractModelElement extends AbstractModelElement {
 
 	@ModelProperty(name = "Object Type Name")
 	public String getObjectTypeName() {
-		return getClass().getSimpleName().replaceFirst("^OM", "").replaceAll("(?<=[a-z0-9])(?=[A-Z])", " ");
+		return getClass().getSimpleName().replaceFirst("^OM", "").replaceAll("(?<=[a-z])(?=[A-Z])", " ");
 	}
 
 	@ModelProperty(name = "Name")

@@ -19,9 +19,11 @@ import java.util.List;
 /** An agent type. */
 public class OMActiveObjectClass extends OMAbstractContainerElement {
 	private boolean flowchartBlock;
+	private final OMElement scale;
 
 	public OMActiveObjectClass(String name) {
 		super(name);
+		scale = new OMElement(OMElement.Kind.SCALE, name + "Scale", 0, 0);
 	}
 
 	public boolean isFlowchartBlock() {
@@ -57,7 +59,7 @@ public class OMActiveObjectClass extends OMAbstractContainerElement {
 	}
 
 	public OMAbstractModelElement getScale() {
-		return elements(OMElement.Kind.SCALE).stream().findFirst().orElse(null);
+		return scale;
 	}
 
 	public List<OMDynamicVariable> getDynamicVariables() {
