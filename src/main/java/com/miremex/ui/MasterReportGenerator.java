@@ -67,8 +67,8 @@ class MasterReportGenerator {
       masterDataSource = new JRMapCollectionDataSource(list);
 
       ReportUtils.compileReports("templates", true);
-      JasperPrint mainPrint = JasperFillManager.fillReport(JasperCompileManager.compileReport("templates\\test\\MasterReport.jrxml"), null, masterDataSource);
-      File mainFile = new File("templates\\test\\masterReport.pdf");
+      JasperPrint mainPrint = JasperFillManager.fillReport(JasperCompileManager.compileReport("templates/test/MasterReport.jrxml"), null, masterDataSource);
+      File mainFile = new File("templates/test/masterReport.pdf");
 
       JRPdfExporter pdfExporter = new JRPdfExporter();
       pdfExporter.setExporterInput(new SimpleExporterInput(mainPrint));
