@@ -1,5 +1,6 @@
 package com.miremex.report;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -68,5 +69,11 @@ class GenerateReportTest {
 			assertTrue(new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8).contains("Bakery"));
 		}
 		assertTrue(Files.readString(Path.of(generate(ReportFormatEnum.html))).contains("Bakery"));
+	}
+
+	@Test
+	void htmlIsFilledAsOneLongPage() throws Exception {
+		String html = Files.readString(Path.of(generate(ReportFormatEnum.html)));
+		assertEquals(html.indexOf(model.getName()), html.lastIndexOf(model.getName()));
 	}
 }

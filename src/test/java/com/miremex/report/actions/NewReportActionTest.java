@@ -67,6 +67,10 @@ class NewReportActionTest {
 	@Test
 	void finishWritesTheReportOfTheCheckedContentAndRemembersTheChoices() throws Exception {
 		run(dialog -> {
+			if (seen.size() > 1) {
+				press(dialog.getShell(), "Cancel");
+				return;
+			}
 			fillFirstPage(dialog, folder.toString(), "bakeryReport");
 			press(dialog.getShell(), "Next");
 			List<Table> tables = find(dialog.getShell(), Table.class);
@@ -77,7 +81,7 @@ class NewReportActionTest {
 			uncheck(tables.get(0), "Truck");
 			uncheck(tables.get(1), ReportElementCategoryEnum.CHARTS.toString());
 			press(dialog.getShell(), "Finish");
-		}, null);
+		}, MessageDialog::close);
 
 		File report = folder.resolve("bakeryReport.pdf").toFile();
 		assertTrue(report.isFile());
@@ -104,7 +108,7 @@ class NewReportActionTest {
 			} else {
 				press(dialog.getShell(), "Cancel");
 			}
-		}, message -> message.close());
+		}, MessageDialog::close);
 		assertEquals(List.of("wizard", blocked, "wizard"), seen);
 	}
 
