@@ -11,17 +11,8 @@ import java.util.List;
 public class OMParameter extends OMAbstractGraphicalElement {
 	/** How the parameter is edited where an agent of its type is embedded. */
 	public static class ParamEditor {
-		private String label = "";
 		private final List<OMPredefParamValue> predefParamValues = new ArrayList<>();
 		private final HideConditionsTree hideConditionsTree = new HideConditionsTree();
-
-		public String getLabel() {
-			return label;
-		}
-
-		public void setLabel(String label) {
-			this.label = label;
-		}
 
 		public List<OMPredefParamValue> getPredefParamValues() {
 			return predefParamValues;

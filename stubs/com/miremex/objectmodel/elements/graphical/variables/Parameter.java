@@ -3,8 +3,8 @@ package com.miremex.objectmodel.elements.graphical.variables;
 
 public class Parameter {
 
+	/** The label of the parameter in the editor of an embedded object: the stand-in's editors show the name. */
 	public static String getParameterEditorLabel(OMParameter parameter) {
-		String label = parameter.getParamEditor().getLabel();
-		return label.isEmpty() ? parameter.getName() : label;
+		return parameter.getName();
 	}
 }
