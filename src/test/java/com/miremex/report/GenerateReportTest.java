@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class GenerateReportTest {
+public class GenerateReportTest {
 	@TempDir
 	static Path folder;
 	static OMModel model;
@@ -49,18 +49,22 @@ class GenerateReportTest {
 
 	@Test
 	void pdfShowsEveryCategoryAndSection() throws Exception {
-		PdfReader reader = new PdfReader(generate(ReportFormatEnum.pdf));
-		PdfTextExtractor extractor = new PdfTextExtractor(reader);
-		StringBuilder text = new StringBuilder();
-		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-			text.append(extractor.getTextFromPage(page));
-		}
+		String text = pdfText(new File(generate(ReportFormatEnum.pdf)));
 		String[] names = {"ovenCount", "flourStock", "ovenShape", "dockPath", "startOvenButton", "loavesDataSet", "costPlot",
 				"ovenIdle", "planBatch", "proofingDelay", "erpConnection",
 				"Bakery", "LoafRecipe", "BreadKind", "Region", "bakerySimulation", "calibrationRun", "bakeryDatabase"};
 		for (String name : names) {
-			assertTrue(text.indexOf(name) >= 0, name);
+			assertTrue(text.contains(name), name);
 		}
+	}
+
+	public static String pdfText(File file) throws Exception {
+		PdfReader reader = new PdfReader(file.getPath());
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(new PdfTextExtractor(reader).getTextFromPage(page));
+		}
+		return text.toString();
 	}
 
 	@Test

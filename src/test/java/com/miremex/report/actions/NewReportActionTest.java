@@ -4,13 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.miremex.SampleModel;
 import com.miremex.objectmodel.elements.MireMexWorkspace;
 import com.miremex.objectmodel.elements.OMModel;
 import com.miremex.preferences.MireMexPreferences;
 import com.miremex.report.ReportElementCategoryEnum;
+import com.miremex.report.GenerateReportTest;
 import com.miremex.report.ReportFormatEnum;
 import com.miremex.report.ReportPlugin;
 import com.miremex.report.resources.ReportMessages;
@@ -85,7 +84,7 @@ class NewReportActionTest {
 
 		File report = folder.resolve("bakeryReport.pdf").toFile();
 		assertTrue(report.isFile());
-		String text = pdfText(report);
+		String text = GenerateReportTest.pdfText(report);
 		assertTrue(text.contains("ovenCount"));
 		assertFalse(text.contains("truckCapacity"));
 		assertFalse(text.contains("costPlot"));
@@ -173,14 +172,5 @@ class NewReportActionTest {
 			}
 		}
 		return result;
-	}
-
-	static String pdfText(File file) throws Exception {
-		PdfReader reader = new PdfReader(file.getPath());
-		StringBuilder text = new StringBuilder();
-		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-			text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-		}
-		return text.toString();
 	}
 }
