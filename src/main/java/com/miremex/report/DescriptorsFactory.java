@@ -1212,16 +1212,16 @@ public class DescriptorsFactory {
 				for(int i = 0; i < pL.size(); i++) {
 					double dXx = dX+pL.get(i).getXInt(); 
 					double dYy= dY+pL.get(i).getYInt();
-					if(topLeftPoint.x > dXx) {
+					if(i == 0 || topLeftPoint.x > dXx) {
 						topLeftPoint.x = (int)dXx;
 					}
-					if(topLeftPoint.y > dYy) {
+					if(i == 0 || topLeftPoint.y > dYy) {
 						topLeftPoint.y = (int)dYy;
 					}
-					if(bottomRightPoint.x < dXx) {
+					if(i == 0 || bottomRightPoint.x < dXx) {
 						bottomRightPoint.x = (int)dXx;
 					}
-					if(bottomRightPoint.y < dYy) {
+					if(i == 0 || bottomRightPoint.y < dYy) {
 						bottomRightPoint.y = (int)dYy;
 					}
 				}
@@ -1328,6 +1328,9 @@ public class DescriptorsFactory {
 		List<Histogram2dDescriptor> histogram2dDescriptors = new ArrayList<>();
 
 		for (OMAbstractChart chart : group.getCharts()) {
+			if (chart.isExcludeFromBuild()) {
+				continue;
+			}
 			if (chart instanceof AbstractOrdinaryChart) {
 				OrdinaryChartDescriptor ordinaryChartDescriptor = ElementDescriptor
 						.createDescriptor(OrdinaryChartDescriptor.class, createGeneralDescriptor(chart));

@@ -397,7 +397,7 @@ public class ReportUtils {
 		subTemplates.put("databaseColumnTempl", resolvePath(templatesPath + "DatabaseColumn.report"));
 
 		String language = System.getProperty("osgi.nl");
-		Locale locale = new Locale(language);
+		Locale locale = language == null ? Locale.getDefault() : Locale.forLanguageTag(language.replace('_', '-'));
 		templates.put("REPORT_LOCALE", locale);
 		templates.put("SUBREPORT_PARAMETERS_MAP", subTemplates);
 		return templates;
@@ -435,10 +435,9 @@ public class ReportUtils {
     }
 
 	private static JasperReport readReport(String fileName) throws IOException, ClassNotFoundException {
-		ObjectInputStream is = new ObjectInputStream(new FileInputStream(new File(fileName)));
-		JasperReport result = (JasperReport) is.readObject();
-		is.close();
-		return result;
+		try (FileInputStream in = new FileInputStream(new File(fileName)); ObjectInputStream is = new ObjectInputStream(in)) {
+			return (JasperReport) is.readObject();
+		}
 	}
 
 	public static void main(String[] args) {

@@ -75,6 +75,8 @@ public class NewReportComposite extends Composite {
 				if (file.exists()) {
 					String message = String.format(ana.bdl, buildFilePath(reportName));
 					NewReportComposite.this.page.setMessage(message, WizardPage.WARNING);
+				} else {
+					NewReportComposite.this.page.setMessage(null);
 				}
 			}
 		});
@@ -250,9 +252,8 @@ public class NewReportComposite extends Composite {
 
 	public String getFreeName(String newName) {
 		int idx = 0;
-		String path = buildFilePath(newName);
 		while (true) {
-			String candidate = path.replace(ReportMessages.documentationIdentifier, ReportMessages.documentationIdentifier + ( (idx== 0)? "" : String.valueOf(idx)));
+			String candidate = buildFilePath(newName + ( (idx== 0)? "" : String.valueOf(idx)));
 			if (!new File(candidate).exists()) {
 				return newName + ( (idx== 0)? "" : String.valueOf(idx));
 			}
