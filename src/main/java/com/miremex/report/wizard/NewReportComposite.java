@@ -253,9 +253,9 @@ public class NewReportComposite extends Composite {
 	public String getFreeName(String newName) {
 		int idx = 0;
 		while (true) {
-			String candidate = buildFilePath(newName + ( (idx== 0)? "" : String.valueOf(idx)));
-			if (!new File(candidate).exists()) {
-				return newName + ( (idx== 0)? "" : String.valueOf(idx));
+			String candidate = newName + ( (idx== 0)? "" : String.valueOf(idx));
+			if (!new File(buildFilePath(candidate)).exists()) {
+				return candidate;
 			}
 			idx++;
 		}
