@@ -486,7 +486,6 @@ public class DescriptorsFactory {
 					createGeneralDescriptor(var));
 			if (var.isArray()) {
 				// выражения
-				List<DynamicVariableDescriptor> lDVD = new ArrayList<>();
 				vD.setCustomExpressions(toDataSource(createCustomExpressions(var)));
 			}
 
@@ -781,7 +780,6 @@ public class DescriptorsFactory {
 					createGeneralDescriptor(el));
 
 			// дополним параметрами
-			List<DynamicEventParameterDescriptor> lAAD = new ArrayList<>();
 			descriptor.setDynamicEventParameters(toDataSource(createDynamicEventParameters(el)));
 			dynamicEventsDescriptors.add(descriptor);
 		}
@@ -820,7 +818,6 @@ public class DescriptorsFactory {
 					createGeneralDescriptor(f));
 		
 			// дополним аргументами
-			List<TableDataDescriptor> lTDD = new ArrayList<>();
 			td.setTableFunctionData(toDataSource(createTableData(f)));
 
 			res.add(td);
@@ -920,21 +917,17 @@ public class DescriptorsFactory {
 				// если неделя - сожмем интервалы
 				List<WeekSlice> slices = ScheduleUtils.intervalsToWeekSlices(schedule);
 				if (schedule.getRepresentationMode() == RepresentationModeEnum.intervals) {
-					List<ScheduleWeekIntervalDescriptor> lSWID = new ArrayList<>();
 					scheduleDescriptor.setWeekIntervals(toDataSource(createWeekIntervals(slices)));
 				} else {
-					List<ScheduleWeekIntervalTimeDescriptor> lSWITD = new ArrayList<>();
 					scheduleDescriptor.setWeekIntervalTimes(toDataSource(createWeekIntervalTimes(slices)));
 				}
 			} else {
 				// добавим интервалы расписания
 				if (schedule.getRepresentationMode() == RepresentationModeEnum.intervals) {
 					// интервалы расписания
-					List<ScheduleIntervalDescriptor> lSID = new ArrayList<>();
 					scheduleDescriptor.setIntervals(toDataSource(createIntervals(schedule)));
 				} else {
 					// отметки времени расписания
-					List<ScheduleIntervalTimeDescriptor> lSITD = new ArrayList<>();
 					scheduleDescriptor.setIntervalTimes(toDataSource(createIntervalTimes(schedule)));
 				}
 			}
@@ -942,11 +935,9 @@ public class DescriptorsFactory {
 			// добавим исключения расписания
 			if (schedule.isAllDayExceptionMode()) {
 				// интервалы расписания
-				List<ScheduleExceptionDayDescriptor> lSEDD = new ArrayList<>();
 				scheduleDescriptor.setExceptionDays(toDataSource(createExceptionDays(schedule)));
 			} else {
 				// отметки времени расписания
-				List<ScheduleExceptionDescriptor> lSED = new ArrayList<>();
 				scheduleDescriptor.setExceptions(toDataSource(createExceptions(schedule)));
 			}
 
@@ -1410,7 +1401,6 @@ public class DescriptorsFactory {
 
 				if (var.isArray()) {
 					// выражения
-					List<CustomExpressionDescriptor> lCED = new ArrayList<>();
 					vD.setCustomExpressions(toDataSource(createCustomExpressions(var)));
 				}
 				dynamicVariableDescriptors.add(vD);
@@ -2404,7 +2394,6 @@ public class DescriptorsFactory {
 		ActionchartDescriptor result = ElementDescriptor.createDescriptor(ActionchartDescriptor.class,
 				createGeneralDescriptor(chart_));
 		// Заполняем аргументы
-		List<ArgumentDescriptor> lAD = new ArrayList<>();
 		result.setArguments(toDataSource(createArguments(chart_.getArguments())));
 		return result;
 	}
