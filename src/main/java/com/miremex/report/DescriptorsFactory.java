@@ -214,7 +214,7 @@ public class DescriptorsFactory {
 
 		res.setPageHeader(omModel.getName());
 
-		Function<OMAbstractModelElement, Boolean> toSkip = p->selectedElements.get(p) && !p.isExcludeFromBuild();
+		Function<OMAbstractModelElement, Boolean> isIncluded = p->selectedElements.get(p) && !p.isExcludeFromBuild();
 
 		// Активные классы 
 		{
@@ -226,7 +226,7 @@ public class DescriptorsFactory {
 				return descriptor;
 			};
 			res.setAocs(toDataSource(
-					createElements(omModel.getActiveObjectClasses(), toSkip, activeObjectClassGetter)));
+					createElements(omModel.getActiveObjectClasses(), isIncluded, activeObjectClassGetter)));
 		}
 		
 
@@ -234,19 +234,19 @@ public class DescriptorsFactory {
 		{
 			Function<OMJavaClass, ElementDescriptor> javaClassGetter = (OMJavaClass ojc) -> createDescriptor(
 					ElementDescriptor.class, ojc);
-			res.setJavaClasses(toDataSource(createElements(omModel.getJavaClasses(), toSkip, javaClassGetter)));
+			res.setJavaClasses(toDataSource(createElements(omModel.getJavaClasses(), isIncluded, javaClassGetter)));
 		}
 		
 
 		// списки опций
 		{
 			Function<OMOptionsList, ElementDescriptor> omOptionsListGetter = (OMOptionsList lst) -> {
-			OptionsListDescriptor descriptorOLD = createDescriptor(OptionsListDescriptor.class, lst);
-			descriptorOLD.setOptions(toDataSource(createOptions(lst)));
-			return descriptorOLD;
+			OptionsListDescriptor optionsListDescriptor = createDescriptor(OptionsListDescriptor.class, lst);
+			optionsListDescriptor.setOptions(toDataSource(createOptions(lst)));
+			return optionsListDescriptor;
 			};
 
-			res.setOptionsLists(toDataSource(createElements(omModel.getOptionsLists(), toSkip, omOptionsListGetter)));
+			res.setOptionsLists(toDataSource(createElements(omModel.getOptionsLists(), isIncluded, omOptionsListGetter)));
 		}
 		
 
@@ -260,7 +260,7 @@ public class DescriptorsFactory {
 				return descriptorD;
 			};
 
-			res.setDimensions(toDataSource(createElements(omModel.getDimensions(), toSkip, omDimensionGetter)));
+			res.setDimensions(toDataSource(createElements(omModel.getDimensions(), isIncluded, omDimensionGetter)));
 		}
 		
 
@@ -273,7 +273,7 @@ public class DescriptorsFactory {
 				return descriptorE;
 			};
 			
-			res.setExperiments(toDataSource(createElements(omModel.getExperiments(), toSkip, omExperimentGetter)));
+			res.setExperiments(toDataSource(createElements(omModel.getExperiments(), isIncluded, omExperimentGetter)));
 		}
 		
 
@@ -282,7 +282,7 @@ public class DescriptorsFactory {
 			Function<OMCustomExperiment, ElementDescriptor> omCustomExperimentGetter = (
 					OMCustomExperiment oomce) -> createDescriptor(ElementDescriptor.class, oomce);
 			
-			res.setCustomExperiments(toDataSource(createElements(omModel.getCustomExperiments(), toSkip, omCustomExperimentGetter)));
+			res.setCustomExperiments(toDataSource(createElements(omModel.getCustomExperiments(), isIncluded, omCustomExperimentGetter)));
 		}
 		
 
@@ -713,10 +713,10 @@ public class DescriptorsFactory {
 				histogramDescriptor.setHistogramDatas(toDataSource(createHistogramItems((Histogram) chart)));
 				histogramDescriptors.add(histogramDescriptor);
 			} else if (chart instanceof Histogram2D) {
-				Histogram2dDescriptor histogramDescriptor = ElementDescriptor
+				Histogram2dDescriptor histogram2dDescriptor = ElementDescriptor
 						.createDescriptor(Histogram2dDescriptor.class, createGeneralDescriptor(chart));
-				histogramDescriptor.setHistogramDatas(toDataSource(createHistogram2dItems((Histogram2D) chart)));
-				histogram2dDescriptors.add(histogramDescriptor);
+				histogram2dDescriptor.setHistogramDatas(toDataSource(createHistogram2dItems((Histogram2D) chart)));
+				histogram2dDescriptors.add(histogram2dDescriptor);
 			}
 		}
 
@@ -953,7 +953,7 @@ public class DescriptorsFactory {
 	 * @return
 	 */
 	private static List<StatechartDescriptor> createStatecharts(OMActiveObjectClass omaoc) {
-		List<StatechartDescriptor> statecharst = new ArrayList<>();
+		List<StatechartDescriptor> statecharts = new ArrayList<>();
 
 		for (OMStatechart statechart : omaoc.getStatecharts()) {
 			// дескрипторы для точки входа
@@ -987,10 +987,10 @@ public class DescriptorsFactory {
 				}
 			}
 
-			statecharst.add(scDescriptor);
+			statecharts.add(scDescriptor);
 		}
 
-		return statecharst;
+		return statecharts;
 	}
 
 	/**
@@ -1107,26 +1107,26 @@ public class DescriptorsFactory {
 	 */
 	@SuppressWarnings("unchecked")
 	private static List<ElementDescriptor> createElements(Collection<? extends OMAbstractModelElement> elems) {
-		Function<OMAbstractModelElement, Boolean> toSkip = p -> !p.isExcludeFromBuild();
+		Function<OMAbstractModelElement, Boolean> isIncluded = p -> !p.isExcludeFromBuild();
 
 		Function<OMAbstractModelElement, ElementDescriptor> elementGetter = p
 				-> createDescriptor(ElementDescriptor.class, p);
 
-		return createElements((Collection<OMAbstractModelElement>) elems, toSkip, elementGetter);
+		return createElements((Collection<OMAbstractModelElement>) elems, isIncluded, elementGetter);
 	}
 
 	/**
 	 * Создает дескрипторы
 	 * 
-	 * @param elements_
-	 * @param toSkip
+	 * @param elements
+	 * @param isIncluded
 	 * @param getter
 	 * @return
 	 */
-	private static <T extends OMAbstractModelElement> List<ElementDescriptor> createElements(Collection<T> elements_,
-			Function<OMAbstractModelElement, Boolean> toSkip, Function<T, ElementDescriptor> getter) {
+	private static <T extends OMAbstractModelElement> List<ElementDescriptor> createElements(Collection<T> elements,
+			Function<OMAbstractModelElement, Boolean> isIncluded, Function<T, ElementDescriptor> getter) {
 
-		return elements_.stream().filter(p -> toSkip.apply(p)).map(p -> getter.apply(p)).collect(Collectors.toList());
+		return elements.stream().filter(p -> isIncluded.apply(p)).map(p -> getter.apply(p)).collect(Collectors.toList());
 	}
 
 	private static <T extends ElementDescriptor> T createDescriptor(Class<T> type, OMAbstractModelElement element) {
@@ -1153,14 +1153,12 @@ public class DescriptorsFactory {
 
 			computeBounds(group, topLeftPoint, bottomRightPoint);
 
-			Point pBL = topLeftPoint;
-			Point pTR = bottomRightPoint;
 
 			// добавим узлы обратных связей, попадающие в диапазон диаграммы
 			for (OMCausalLoop cl : omaoc.getCausalLoops()) {
 				double desX = cl.getX();
 				double desY = cl.getY();
-				if (desX >= pBL.x && desX <= pTR.x && desY >= pBL.y && desY <= pTR.y) {
+				if (desX >= topLeftPoint.x && desX <= bottomRightPoint.x && desY >= topLeftPoint.y && desY <= bottomRightPoint.y) {
 					group.add(cl);
 				}
 			}
@@ -1659,18 +1657,18 @@ public class DescriptorsFactory {
 	 */
 	private static String buildExpressionText(OMCustomExpression element) {
 		String resstr = "";
-		OMDynamicVariable dinamicElement = (OMDynamicVariable) element.getParent();
-		String dinamicElementName = dinamicElement.getName();
+		OMDynamicVariable dynamicElement = (OMDynamicVariable) element.getParent();
+		String dynamicElementName = dynamicElement.getName();
 
 		List<ISliceItemReference> list = element.getCoordinates();
 		int size = list.size();
 
-		if (dinamicElement instanceof OMStockVariable) {
-			resstr = "d(" + dinamicElementName + " [";
-		} else if (dinamicElement instanceof OMFlow) {
-			resstr = dinamicElementName + " [";
-		} else if (dinamicElement instanceof OMAuxVariable) {
-			resstr = dinamicElementName + " [";
+		if (dynamicElement instanceof OMStockVariable) {
+			resstr = "d(" + dynamicElementName + " [";
+		} else if (dynamicElement instanceof OMFlow) {
+			resstr = dynamicElementName + " [";
+		} else if (dynamicElement instanceof OMAuxVariable) {
+			resstr = dynamicElementName + " [";
 		}
 
 		for (int i = 0; i < size; i++) {
@@ -1687,11 +1685,11 @@ public class DescriptorsFactory {
 			}
 		}
 
-		if (dinamicElement instanceof OMStockVariable) {
+		if (dynamicElement instanceof OMStockVariable) {
 			resstr += "])/dt =";
-		} else if (dinamicElement instanceof OMFlow) {
+		} else if (dynamicElement instanceof OMFlow) {
 			resstr += "] =";
-		} else if (dinamicElement instanceof OMAuxVariable) {
+		} else if (dynamicElement instanceof OMAuxVariable) {
 			resstr += "] =";
 		}
 		return resstr;
@@ -2176,9 +2174,9 @@ public class DescriptorsFactory {
 		return desc;
 	}
 	
-	private static List<EmbeddedObjectStatisticDescriptor> createStatistics(OMEmbeddedObject statS) {
+	private static List<EmbeddedObjectStatisticDescriptor> createStatistics(OMEmbeddedObject object) {
 		List<EmbeddedObjectStatisticDescriptor> result = new ArrayList<>();
-		List<OMStatisticsItem> statistics = statS.getStatistics();
+		List<OMStatisticsItem> statistics = object.getStatistics();
 		for (OMStatisticsItem stat : statistics) {
 			EmbeddedObjectStatisticDescriptor statD = createStatistic(stat);
 			result.add(statD);
@@ -2387,14 +2385,14 @@ public class DescriptorsFactory {
 	/**
 	 * Возвращает дескриптор диаграммы действий
 	 * 
-	 * @param chart_
+	 * @param chart
 	 * @return
 	 */
-	private static ActionchartDescriptor createActionchart(OMActionChart chart_) {
+	private static ActionchartDescriptor createActionchart(OMActionChart chart) {
 		ActionchartDescriptor result = ElementDescriptor.createDescriptor(ActionchartDescriptor.class,
-				createGeneralDescriptor(chart_));
+				createGeneralDescriptor(chart));
 		// Заполняем аргументы
-		result.setArguments(toDataSource(createArguments(chart_.getArguments())));
+		result.setArguments(toDataSource(createArguments(chart.getArguments())));
 		return result;
 	}
 
