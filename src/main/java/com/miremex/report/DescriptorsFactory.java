@@ -1559,16 +1559,11 @@ public class DescriptorsFactory {
 	private static PropertyDescriptor createPropertyDescriptor(OMAbstractModelElement omElement,
 			IPropertyDescriptor propertyDescriptor) {
 		PropertyDescriptor descr = null;
-		Object id;
-		String category;
-		Object propertyValue;
-		String displayName;
+		String category = propertyDescriptor.getCategory();
+		Object id = propertyDescriptor.getId();
+		Object propertyValue = ModelUtilities.getPropertyValue(omElement, (String) id);
 
-		category = propertyDescriptor.getCategory();
-		id = propertyDescriptor.getId();
-		propertyValue = ModelUtilities.getPropertyValue(omElement, (String) id);
-
-		displayName = propertyDescriptor.getDisplayName();
+		String displayName = propertyDescriptor.getDisplayName();
 
 		if ("Snap to".equals(id)
 				&& ModelUtilities.getPropertyValue(omElement, "Representation type") == RepresentationTypeEnum.calendar) {
@@ -1644,7 +1639,7 @@ public class DescriptorsFactory {
 		for (OMCustomExpression omCE : omDV.getCustomExpressions()) {
 			customExpressions.add(createCustomExpression(omCE));
 		}
-		return (customExpressions);
+		return customExpressions;
 	}
 
 	private static CustomExpressionDescriptor createCustomExpression(OMCustomExpression omCE) {
@@ -1983,13 +1978,9 @@ public class DescriptorsFactory {
 	}
 
 	private static StopConditionDescriptor createStopCondition(OMConditionBase omStopCondition) {
-		StopConditionDescriptor paramD;
-
-		paramD = new StopConditionDescriptor( 
+		return new StopConditionDescriptor( 
 				omStopCondition.isEnabled(),
 				PropertiesAdoptionUtils.getValue(omStopCondition.getExpression()));
-
-		return paramD;
 	}
 
 
@@ -2049,9 +2040,7 @@ public class DescriptorsFactory {
 	}
 	
 	private static FreeFormParameterDescriptor createFreeFormParameter(String paramName, OMFreeformParamValue value) {
-		FreeFormParameterDescriptor result;
-		result = new FreeFormParameterDescriptor(paramName, PropertiesAdoptionUtils.getValue(value.getExpression()));
-		return result;
+		return new FreeFormParameterDescriptor(paramName, PropertiesAdoptionUtils.getValue(value.getExpression()));
 	}
 
 	/**

@@ -29,6 +29,6 @@ class PageExportProgressMonitor implements JRExportProgressMonitor {
 	}
 	
 	private void setSubTask() {
-		progressMonitor.subTask(String.format(ReportMessages.exportingPageOf, new Integer(currentPage), new Integer(totalPages)));
+		progressMonitor.subTask(String.format(ReportMessages.exportingPageOf, currentPage, totalPages));
 	}
 }

@@ -70,7 +70,7 @@ public class ReportUtils {
 				String baseName = fileName.substring(0, fileName.indexOf(".jrxml"));
 				System.err.println(String.format("%s: compiling...", dirPath + fileName));
 				// page width the templates are laid out for
-				final int basePageWidth = 595;
+				final int basePageWidth = PageSizeEnum.A4.getPageWidth();
 				for (PageSizeEnum pageSize : PageSizeEnum.values()) {
 					for (PageOrientationEnum orientation : PageOrientationEnum.values()) {
 						JasperReport report = JasperCompileManager.compileReport(dirPath + fileName);
@@ -200,7 +200,7 @@ public class ReportUtils {
 				}
 				break;
 			case html :
-				((HtmlExporter) exporter).setExporterOutput(new SimpleHtmlExporterOutput(file));
+				exporter.setExporterOutput(new SimpleHtmlExporterOutput(file));
 				if (progressMonitor != null) {
 					SimpleHtmlReportConfiguration configuration = new SimpleHtmlReportConfiguration();
 					configuration.setIgnorePageMargins(true);

@@ -26,11 +26,8 @@ class MasterReportGenerator {
 
   public MasterReportGenerator() {
     try {
-      List list = null;
-      Map map = null;
-
-      list = new ArrayList();
-      map = new HashMap();
+      List list = new ArrayList();
+      Map map = new HashMap();
       map.put("subTitle", "This is the Subreport1 Title");
       list.add(map);
       map = new HashMap();
